@@ -1,0 +1,24 @@
+package com.altavel.adsdk.video;
+
+import android.media.MediaPlayer;
+
+import java.util.List;
+
+final class VideoPreparedListener implements android.media.MediaPlayer.OnPreparedListener {
+
+    private TrackingVideoView videoView;
+
+    VideoPreparedListener(TrackingVideoView videoView) {
+        this.videoView = videoView;
+    }
+
+    @Override
+    public final void onPrepared(MediaPlayer arg0) {
+        // Tells every listener in the view's list that playback started as soon as the media is
+        // prepared.
+        for (ProgressListener pl : (List<ProgressListener>) this.videoView.listeners) {
+            pl.onPlaybackStarted();
+        }
+    }
+
+}
