@@ -12,7 +12,8 @@ import java.util.List;
  */
 public final class ProgressThread extends Thread {
     private Handler uiHandler;
-    Handler workerHandler;
+    volatile Handler workerHandler;
+    private volatile boolean stopRequested;
     List listeners;
     boolean started;
     private VideoPlayerHost host;
@@ -31,8 +32,8 @@ public final class ProgressThread extends Thread {
     }
 
     public final void requestStop() {
-        // The handler stays null until run() creates it, so a stop requested before the thread
-        // starts is dropped.
+        // The handler stays null until run() creates it; run() then sees the flag and quits.
+        stopRequested = true;
         if (workerHandler != null)
             workerHandler.sendMessageAtFrontOfQueue(Message.obtain(workerHandler, MSG_STOP));
     }
@@ -41,6 +42,8 @@ public final class ProgressThread extends Thread {
     public final void run() {
         Looper.prepare();
         workerHandler = new Handler(new WorkerCallback(this));
+        if (stopRequested)
+            return;
         // Seeds the polling loop; each MSG_PROGRESS schedules the next one a second later.
         workerHandler.sendEmptyMessage(MSG_PROGRESS);
         Looper.loop();

@@ -106,6 +106,15 @@ public class TrackingVideoViewTest {
     }
 
     @Test
+    public void stopBeforeWorkerRunsIsKept() throws Exception {
+        ProgressThread thread = new ProgressThread(view, view.listeners);
+        thread.requestStop();
+        thread.start();
+        thread.join(5000);
+        assertFalse(thread.isAlive());
+    }
+
+    @Test
     public void preparedMediaStartsPlayback() {
         shadowOf(view).getOnPreparedListener().onPrepared(null);
         assertEquals(List.of("started"), recorder.calls);
