@@ -14,7 +14,7 @@ public final class ProgressThread extends Thread {
     private Handler uiHandler;
     volatile Handler workerHandler;
     private volatile boolean stopRequested;
-    List listeners;
+    List<ProgressListener> listeners;
     boolean started;
     private VideoPlayerHost host;
 
@@ -22,7 +22,7 @@ public final class ProgressThread extends Thread {
     private final static int MSG_PROGRESS = 1;
     private final static int MSG_STOP = 2;
 
-    public ProgressThread(VideoPlayerHost host, List listeners) {
+    public ProgressThread(VideoPlayerHost host, List<ProgressListener> listeners) {
         this.host = host;
         this.listeners = listeners;
         setName("TVASTVideoProgressThread");
@@ -95,7 +95,7 @@ public final class ProgressThread extends Thread {
         case MSG_PROGRESS:
             final int currentTime = msg.arg1;
             final int totalTime = msg.arg2;
-            for (ProgressListener listener : (List<ProgressListener>) listeners) {
+            for (ProgressListener listener : listeners) {
                 listener.onProgress(currentTime, totalTime);
             }
 
@@ -103,7 +103,7 @@ public final class ProgressThread extends Thread {
             // and does not count.
             if (!started && currentTime > 0) {
                 this.started = true;
-                for (ProgressListener listener : (List<ProgressListener>) listeners) {
+                for (ProgressListener listener : listeners) {
                     listener.onPlaybackStarted();
                 }
             }

@@ -11,7 +11,7 @@ import java.util.List;
  * from start() until stopPlayback().
  */
 public class TrackingVideoView extends VideoView implements VideoPlayerHost {
-    List listeners = new ArrayList<ProgressListener>();
+    List<ProgressListener> listeners = new ArrayList<ProgressListener>();
     ProgressThread progressThread;
 
     public TrackingVideoView(Context context) {

@@ -2,8 +2,6 @@ package com.altavel.adsdk.video;
 
 import android.media.MediaPlayer;
 
-import java.util.List;
-
 final class VideoPreparedListener implements android.media.MediaPlayer.OnPreparedListener {
 
     private TrackingVideoView videoView;
@@ -16,7 +14,7 @@ final class VideoPreparedListener implements android.media.MediaPlayer.OnPrepare
     public final void onPrepared(MediaPlayer arg0) {
         // Tells every listener in the view's list that playback started as soon as the media is
         // prepared.
-        for (ProgressListener pl : (List<ProgressListener>) this.videoView.listeners) {
+        for (ProgressListener pl : this.videoView.listeners) {
             pl.onPlaybackStarted();
         }
     }
