@@ -7,8 +7,8 @@ enum PlaybackState {
      * The name must match a constant exactly; any other name makes valueOf throw
      * IllegalArgumentException.
      */
-    private static PlaybackState parse(String s) {
-        return Enum.valueOf(PlaybackState.class, s);
+    private static PlaybackState parse(String name) {
+        return valueOf(name);
     }
 
 }

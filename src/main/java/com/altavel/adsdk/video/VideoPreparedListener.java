@@ -2,7 +2,7 @@ package com.altavel.adsdk.video;
 
 import android.media.MediaPlayer;
 
-final class VideoPreparedListener implements android.media.MediaPlayer.OnPreparedListener {
+final class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
 
     private TrackingVideoView videoView;
 
@@ -11,7 +11,7 @@ final class VideoPreparedListener implements android.media.MediaPlayer.OnPrepare
     }
 
     @Override
-    public final void onPrepared(MediaPlayer arg0) {
+    public final void onPrepared(MediaPlayer mediaPlayer) {
         // Tells every listener in the view's list that playback started as soon as the media is
         // prepared.
         for (ProgressListener pl : this.videoView.listeners) {
