@@ -2,7 +2,6 @@ package com.tallara.bbtan;
 
 import android.view.KeyEvent;
 
-import com.pdragon.ad.AdsConstant;
 import com.pdragon.ad.AdsManager;
 import com.pdragon.common.UserApp;
 import com.pdragon.common.act.WelcomeAct;
@@ -17,9 +16,7 @@ public class StartAct extends WelcomeAct {
 
 	@Override
 	public void initAppTask() {
-		if(AdsConstant.SplashAdCallback) {
-		}
-		// Sets the ready flag inherited from WelcomeAct on every path.
+		// Sets the ready flag inherited from WelcomeAct.
 		bIsInitReady = 1;
 		
 	}
